@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ThemeJobsTest {
+public class GenericThemeLibraryTest {
 
     private final Application application = RuntimeEnvironment.getApplication();
 
